@@ -1,0 +1,36 @@
+package brinorex.mods.betterfurnaces.gui;
+
+import cpw.mods.fml.common.network.IGuiHandler;
+
+import brinorex.mods.betterfurnaces.core.TileEntityBetterFurnace;
+
+import unnamed.abw;
+import unnamed.uf;
+
+public class ProxyCommon implements IGuiHandler {
+	public ProxyCommon() {
+	}
+
+	@Override
+	public Object getServerGuiElement(int ID, uf player, abw world, int x, int y, int z) {
+		// IDs above 0 are upgrade screens using the ID as the mode. Other IDs cast the tile at x,
+		// y, z unchecked.
+		if (ID > 0) {
+			return new ContainerUpgrade(player.bn, ID);
+		} else {
+			return new ContainerBetterFurnace((TileEntityBetterFurnace) world.r(x, y, z), player.bn);
+		}
+	}
+
+	@Override
+	public Object getClientGuiElement(int ID, uf player, abw world, int x, int y, int z) {
+		return null;
+	}
+	
+	/**
+	 * No renderer on this side, so 0 is returned.
+	 */
+	public int registerRendering() {
+		return 0;
+	}
+}
