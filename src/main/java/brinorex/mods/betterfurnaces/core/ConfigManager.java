@@ -21,13 +21,13 @@ import java.util.logging.Level;
 import net.minecraftforge.common.Configuration;
 import net.minecraftforge.oredict.ShapedOreRecipe;
 
-import unnamed.aaf;
-import unnamed.aah;
-import unnamed.aqz;
-import unnamed.ey;
-import unnamed.uf;
-import unnamed.yc;
-import unnamed.ye;
+import unnamed.CraftingManager;
+import unnamed.IRecipe;
+import unnamed.Block;
+import unnamed.Packet;
+import unnamed.EntityPlayer;
+import unnamed.Item;
+import unnamed.ItemStack;
 
 /**
  * This class manages configuration IDs and recipe settings stored in the Config File.
@@ -43,7 +43,7 @@ public class ConfigManager implements IPlayerTracker
 	 */
 	boolean[] cconfigs = new boolean[10];
 	boolean[] sconfigs = new boolean[10];
-	aah[] recipes = new aah[10];
+	IRecipe[] recipes = new IRecipe[10];
 
 	/**
 	 * Initialize the Config Manager and retrieve the configuration Values
@@ -114,48 +114,48 @@ public class ConfigManager implements IPlayerTracker
 	public void initUpgradeRecipes()
 	{
 		UpgradeManager um = BetterFurnaces.instance.upg;
-		recipes[0] = GameRegistry.addShapedRecipe(new ye(um.itemEnder), new Object[]
+		recipes[0] = GameRegistry.addShapedRecipe(new ItemStack(um.itemEnder), new Object[]
 		{
-			"LXL", "XFX", "LXL", Character.valueOf('X'), yc.bp, Character.valueOf('F'), yc.o, Character.valueOf('L'), aqz.T
+			"LXL", "XFX", "LXL", Character.valueOf('X'), Item.enderPearl, Character.valueOf('F'), Item.coal, Character.valueOf('L'), Block.blockLapis
 		});
-		recipes[1] = GameRegistry.addShapedRecipe(new ye(um.itemOre), new Object[]
+		recipes[1] = GameRegistry.addShapedRecipe(new ItemStack(um.itemOre), new Object[]
 		{
-			"LLL", "LFL", "LXL", Character.valueOf('X'), aqz.ae, Character.valueOf('F'), yc.ar, Character.valueOf('L'), aqz.y
+			"LLL", "LFL", "LXL", Character.valueOf('X'), Block.pistonBase, Character.valueOf('F'), Item.flint, Character.valueOf('L'), Block.stone
 		});
-		recipes[2] = GameRegistry.addShapedRecipe(new ye(um.itemStorage), new Object[]
+		recipes[2] = GameRegistry.addShapedRecipe(new ItemStack(um.itemStorage), new Object[]
 		{
-			"SGS", "GCG", "SGS", Character.valueOf('S'), aqz.y, Character.valueOf('G'), aqz.R, Character.valueOf('C'), aqz.az
+			"SGS", "GCG", "SGS", Character.valueOf('S'), Block.stone, Character.valueOf('G'), Block.glass, Character.valueOf('C'), Block.chest
 		});
-		recipes[3] = GameRegistry.addShapedRecipe(new ye(um.itemLiquid), new Object[]
+		recipes[3] = GameRegistry.addShapedRecipe(new ItemStack(um.itemLiquid), new Object[]
 		{
-			"IAI", "GBG", "IGI", Character.valueOf('I'), yc.q, Character.valueOf('G'), aqz.R, Character.valueOf('B'), yc.ay
+			"IAI", "GBG", "IGI", Character.valueOf('I'), Item.ingotIron, Character.valueOf('G'), Block.glass, Character.valueOf('B'), Item.bucketEmpty
 		});
-		recipes[4] = GameRegistry.addShapedRecipe(new ye(um.itemAdvEnder), new Object[]
+		recipes[4] = GameRegistry.addShapedRecipe(new ItemStack(um.itemAdvEnder), new Object[]
 		{
-			"DTD", "PUP", "DPD", Character.valueOf('D'), yc.p, Character.valueOf('P'), yc.bC, Character.valueOf('U'), um.itemEnder, Character.valueOf('T'), yc.br
+			"DTD", "PUP", "DPD", Character.valueOf('D'), Item.diamond, Character.valueOf('P'), Item.eyeOfEnder, Character.valueOf('U'), um.itemEnder, Character.valueOf('T'), Item.ghastTear
 		});
-		recipes[5] = GameRegistry.addShapedRecipe(new ye(um.itemAdvOre), new Object[]
+		recipes[5] = GameRegistry.addShapedRecipe(new ItemStack(um.itemAdvOre), new Object[]
 		{
-			"DPD", "OUO", "DPD", Character.valueOf('D'), yc.p, Character.valueOf('P'), aqz.ae, Character.valueOf('O'), aqz.au, Character.valueOf('U'), um.itemOre
+			"DPD", "OUO", "DPD", Character.valueOf('D'), Item.diamond, Character.valueOf('P'), Block.pistonBase, Character.valueOf('O'), Block.obsidian, Character.valueOf('U'), um.itemOre
 		});
 		// Built as an ore-dictionary recipe so that dyes registered under these names by any mod
 		// are accepted; it is created directly and registered on the next line.
-		recipes[6] = new ShapedOreRecipe(new ye(um.itemColor), new Object[]
+		recipes[6] = new ShapedOreRecipe(new ItemStack(um.itemColor), new Object[]
 		{
-			"ABC", "DEF", "GHI", Character.valueOf('A'), "dyeWhite", Character.valueOf('B'), "dyeBlack", Character.valueOf('C'), "dyeBrown", Character.valueOf('D'), "dyeRed", Character.valueOf('E'), yc.r, Character.valueOf('F'), "dyeYellow", Character.valueOf('G'), "dyeGreen", Character.valueOf('H'), "dyeBlue", Character.valueOf('I'), "dyePink"
+			"ABC", "DEF", "GHI", Character.valueOf('A'), "dyeWhite", Character.valueOf('B'), "dyeBlack", Character.valueOf('C'), "dyeBrown", Character.valueOf('D'), "dyeRed", Character.valueOf('E'), Item.ingotGold, Character.valueOf('F'), "dyeYellow", Character.valueOf('G'), "dyeGreen", Character.valueOf('H'), "dyeBlue", Character.valueOf('I'), "dyePink"
 		});
 		GameRegistry.addRecipe(recipes[6]);
-		recipes[7] = GameRegistry.addShapedRecipe(new ye(um.itemOutput), new Object[]
+		recipes[7] = GameRegistry.addShapedRecipe(new ItemStack(um.itemOutput), new Object[]
 		{
-			"IAI", "MGM", "IAI", Character.valueOf('I'), yc.q, Character.valueOf('M'), yc.r, Character.valueOf('G'), aqz.R
+			"IAI", "MGM", "IAI", Character.valueOf('I'), Item.ingotIron, Character.valueOf('M'), Item.ingotGold, Character.valueOf('G'), Block.glass
 		});
-		recipes[8] = GameRegistry.addShapedRecipe(new ye(um.itemInput), new Object[]
+		recipes[8] = GameRegistry.addShapedRecipe(new ItemStack(um.itemInput), new Object[]
 		{
-			"IGI", "IDI", "IGI", Character.valueOf('I'), yc.r, Character.valueOf('D'), yc.p, Character.valueOf('G'), aqz.R
+			"IGI", "IDI", "IGI", Character.valueOf('I'), Item.ingotGold, Character.valueOf('D'), Item.diamond, Character.valueOf('G'), Block.glass
 		});
-		recipes[9] = GameRegistry.addShapedRecipe(new ye(um.itemFactory), new Object[]
+		recipes[9] = GameRegistry.addShapedRecipe(new ItemStack(um.itemFactory), new Object[]
 		{
-			"DID", "DGD", "DOD", Character.valueOf('D'), yc.p, Character.valueOf('G'), aqz.R, Character.valueOf('I'), um.itemInput, Character.valueOf('O'), um.itemOutput
+			"DID", "DGD", "DOD", Character.valueOf('D'), Item.diamond, Character.valueOf('G'), Block.glass, Character.valueOf('I'), um.itemInput, Character.valueOf('O'), um.itemOutput
 		});
 
 		// Every recipe is registered first and then the disabled ones are removed, so recipes
@@ -164,7 +164,7 @@ public class ConfigManager implements IPlayerTracker
 		{
 			if (!cconfigs[i])
 			{
-				aaf.a().b().remove(recipes[i]);
+				CraftingManager.getInstance().getRecipeList().remove(recipes[i]);
 			}
 		}
 	}
@@ -221,7 +221,7 @@ public class ConfigManager implements IPlayerTracker
 		{
 			if (cconfigs[i])
 			{
-				aaf.a().b().remove(recipes[i]);
+				CraftingManager.getInstance().getRecipeList().remove(recipes[i]);
 			}
 		}
 		// Relies on initUpgradeRecipes having filled recipes; an entry still null would be added
@@ -230,12 +230,12 @@ public class ConfigManager implements IPlayerTracker
 		{
 			if (sconfigs[i])
 			{
-				aaf.a().b().add(recipes[i]);
+				CraftingManager.getInstance().getRecipeList().add(recipes[i]);
 			}
 		}
 	}
 
-	public void onPlayerLogin(uf ep)
+	public void onPlayerLogin(EntityPlayer ep)
 	{
 		ByteArrayOutputStream bytestream = new ByteArrayOutputStream();
 		DataOutputStream stream = new DataOutputStream(bytestream);
@@ -262,19 +262,19 @@ public class ConfigManager implements IPlayerTracker
 		
 		// Channel id 0 carries only this config payload; the receiving side must pass its bytes to
 		// loadServerConfig.
-		ey packet = PacketDispatcher.getTinyPacket(BetterFurnaces.instance, (short) 0, bytestream.toByteArray());
+		Packet packet = PacketDispatcher.getTinyPacket(BetterFurnaces.instance, (short) 0, bytestream.toByteArray());
 		PacketDispatcher.sendPacketToPlayer(packet, (Player) ep);
 	}
 
-	public void onPlayerLogout(uf ep)
+	public void onPlayerLogout(EntityPlayer ep)
 	{
 	}
 
-	public void onPlayerChangedDimension(uf ep)
+	public void onPlayerChangedDimension(EntityPlayer ep)
 	{
 	}
 
-	public void onPlayerRespawn(uf ep)
+	public void onPlayerRespawn(EntityPlayer ep)
 	{
 	}
 

@@ -4,26 +4,26 @@ import cpw.mods.fml.common.network.IGuiHandler;
 
 import brinorex.mods.betterfurnaces.core.TileEntityBetterFurnace;
 
-import unnamed.abw;
-import unnamed.uf;
+import unnamed.World;
+import unnamed.EntityPlayer;
 
 public class ProxyCommon implements IGuiHandler {
 	public ProxyCommon() {
 	}
 
 	@Override
-	public Object getServerGuiElement(int ID, uf player, abw world, int x, int y, int z) {
+	public Object getServerGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z) {
 		// IDs above 0 are upgrade screens using the ID as the mode. Other IDs cast the tile at x,
 		// y, z unchecked.
 		if (ID > 0) {
-			return new ContainerUpgrade(player.bn, ID);
+			return new ContainerUpgrade(player.inventory, ID);
 		} else {
-			return new ContainerBetterFurnace((TileEntityBetterFurnace) world.r(x, y, z), player.bn);
+			return new ContainerBetterFurnace((TileEntityBetterFurnace) world.getBlockTileEntity(x, y, z), player.inventory);
 		}
 	}
 
 	@Override
-	public Object getClientGuiElement(int ID, uf player, abw world, int x, int y, int z) {
+	public Object getClientGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z) {
 		return null;
 	}
 	

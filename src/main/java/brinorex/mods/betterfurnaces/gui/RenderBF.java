@@ -6,9 +6,9 @@ import brinorex.mods.betterfurnaces.core.BlockBetterFurnace;
 
 import org.lwjgl.opengl.GL11;
 
-import unnamed.acf;
-import unnamed.aqz;
-import unnamed.bfr;
+import unnamed.IBlockAccess;
+import unnamed.Block;
+import unnamed.RenderBlocks;
 
 public class RenderBF implements ISimpleBlockRenderingHandler {
 	private int id;
@@ -25,24 +25,24 @@ public class RenderBF implements ISimpleBlockRenderingHandler {
 	}
 	
 	@Override
-	public void renderInventoryBlock(aqz block, int metadata, int modelID, bfr renderer) {
+	public void renderInventoryBlock(Block block, int metadata, int modelID, RenderBlocks renderer) {
 		if(block instanceof BlockBetterFurnace){
 			// atmID reads 0 while inventory items draw, then returns to the registered id.
 			atmID = 0;
 			GL11.glScalef(scale, scale, scale);
-			renderer.a(block, metadata, 1f);
+			renderer.renderBlockAsItem(block, metadata, 1f);
 			atmID = id;
 		}
 	}
 
 	@Override
-	public boolean renderWorldBlock(acf world, int x, int y, int z, aqz block, int modelId, bfr renderer) {
+	public boolean renderWorldBlock(IBlockAccess world, int x, int y, int z, Block block, int modelId, RenderBlocks renderer) {
 		// Furnaces are drawn twice, the second time with plain set. Only the first pass's result
 		// is returned.
-		boolean passed = renderer.p(block, x, y, z);
+		boolean passed = renderer.renderStandardBlock(block, x, y, z);
 		if(block instanceof BlockBetterFurnace) {
 			plain = true;
-			renderer.p(block, x, y, z);
+			renderer.renderStandardBlock(block, x, y, z);
 			plain = false;
 		}
 		

@@ -3,29 +3,29 @@ package brinorex.mods.betterfurnaces.gui;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
-import unnamed.mo;
-import unnamed.uf;
-import unnamed.we;
-import unnamed.ye;
+import unnamed.IInventory;
+import unnamed.EntityPlayer;
+import unnamed.Slot;
+import unnamed.ItemStack;
 
 /**
  * Slot that can never be taken from or placed into.
  */
-public class SlotDisabled extends we {
-	public SlotDisabled(mo inv, int index, int x, int y) {
+public class SlotDisabled extends Slot {
+	public SlotDisabled(IInventory inv, int index, int x, int y) {
 		super(inv, index, x, y);
 	}
 
-	public boolean a(uf player) {
+	public boolean canTakeStack(EntityPlayer player) {
 		return false;
 	}
 
-	public boolean a(ye stack) {
+	public boolean isItemValid(ItemStack stack) {
 		return false;
 	}
 
 	@SideOnly(Side.CLIENT)
-	public boolean b() {
+	public boolean func_111238_b() {
 		return false;
 	}
 }

@@ -3,12 +3,12 @@ package brinorex.mods.betterfurnaces.gui;
 import brinorex.api.betterfurnaces.IBFUpgrade;
 import brinorex.mods.betterfurnaces.core.TileEntityBetterFurnace;
 
-import unnamed.aqz;
-import unnamed.we;
-import unnamed.ye;
-import unnamed.zh;
+import unnamed.Block;
+import unnamed.Slot;
+import unnamed.ItemStack;
+import unnamed.ItemBlock;
 
-public class SlotUpgrade extends we {
+public class SlotUpgrade extends Slot {
 	TileEntityBetterFurnace tile;
 
     public SlotUpgrade(TileEntityBetterFurnace tebf, int slot, int x, int y) {
@@ -16,19 +16,19 @@ public class SlotUpgrade extends we {
         tile = tebf;
     }
 
-    public boolean a(ye stack) {
+    public boolean isItemValid(ItemStack stack) {
 
         // Accepts items implementing IBFUpgrade, or block items whose block does. Null is
         // rejected.
-        if (stack != null && (stack.b() instanceof IBFUpgrade || (stack.b() instanceof zh && aqz.s[((zh) stack.b()).g()] instanceof IBFUpgrade)))
+        if (stack != null && (stack.getItem() instanceof IBFUpgrade || (stack.getItem() instanceof ItemBlock && Block.blocksList[((ItemBlock) stack.getItem()).getBlockID()] instanceof IBFUpgrade)))
             return true;
 
         return false;
     }
     
-    public void f() {
-    	// Calls tile.k.p on the tile's coordinates before the base slot-change handling.
-    	tile.k.p(tile.l, tile.m, tile.n);
-    	super.f();
+    public void onSlotChanged() {
+    	// Calls tile.worldObj.markBlockForRenderUpdate on the tile's coordinates before the base slot-change handling.
+    	tile.worldObj.markBlockForRenderUpdate(tile.xCoord, tile.yCoord, tile.zCoord);
+    	super.onSlotChanged();
     }
 }
