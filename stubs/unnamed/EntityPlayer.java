@@ -12,45 +12,45 @@ import cpw.mods.fml.relauncher.Side;
  * arrive.
  */
 public class EntityPlayer extends EntityLivingBase implements Player, ICrafting {
-    public InventoryPlayer inventory = new InventoryPlayer(this);
-    public Container openContainer;
-    /** The same player at the other end of the connection, set by the host. */
-    public EntityPlayer peer;
+	public InventoryPlayer inventory = new InventoryPlayer(this);
+	public Container openContainer;
+	/** The same player at the other end of the connection, set by the host. */
+	public EntityPlayer peer;
 
-    public EntityPlayer(World world) {
-        super(world);
-    }
+	public EntityPlayer(World world) {
+		super(world);
+	}
 
-    /**
-     * FML's openGui: the server opens the container, the client shows the screen around its own
-     * copy of it; a client alone just shows the screen.
-     */
-    public void openGui(Object mod, int id, World world, int x, int y, int z) {
-        IGuiHandler handler = NetworkRegistry.instance().getGuiHandler(mod);
-        if (world.isRemote) {
-            Minecraft.getMinecraft().displayGuiScreen((GuiScreen) handler.getClientGuiElement(id, this, world, x, y, z));
-            return;
-        }
-        openContainer = (Container) handler.getServerGuiElement(id, this, world, x, y, z);
-        if (peer != null) {
-            Side before = FMLCommonHandler.instance().effectiveSide;
-            FMLCommonHandler.instance().effectiveSide = Side.CLIENT;
-            try {
-                peer.openGui(mod, id, peer.worldObj, x, y, z);
-            } finally {
-                FMLCommonHandler.instance().effectiveSide = before;
-            }
-        }
-        openContainer.addCraftingToCrafters(this);
-    }
+	/**
+	 * FML's openGui: the server opens the container, the client shows the screen around its own
+	 * copy of it; a client alone just shows the screen.
+	 */
+	public void openGui(Object mod, int id, World world, int x, int y, int z) {
+		IGuiHandler handler = NetworkRegistry.instance().getGuiHandler(mod);
+		if (world.isRemote) {
+			Minecraft.getMinecraft().displayGuiScreen((GuiScreen) handler.getClientGuiElement(id, this, world, x, y, z));
+			return;
+		}
+		openContainer = (Container) handler.getServerGuiElement(id, this, world, x, y, z);
+		if (peer != null) {
+			Side before = FMLCommonHandler.instance().effectiveSide;
+			FMLCommonHandler.instance().effectiveSide = Side.CLIENT;
+			try {
+				peer.openGui(mod, id, peer.worldObj, x, y, z);
+			} finally {
+				FMLCommonHandler.instance().effectiveSide = before;
+			}
+		}
+		openContainer.addCraftingToCrafters(this);
+	}
 
-    public void closeScreen() {
-        openContainer = null;
-    }
+	public void closeScreen() {
+		openContainer = null;
+	}
 
-    /** The bar's value goes to the client's open container as the host sends it, as a short. */
-    public void sendProgressBarUpdate(Container container, int id, int value) {
-        if (peer != null && peer.openContainer != null)
-            peer.openContainer.updateProgressBar(id, (short) value);
-    }
+	/** The bar's value goes to the client's open container as the host sends it, as a short. */
+	public void sendProgressBarUpdate(Container container, int id, int value) {
+		if (peer != null && peer.openContainer != null)
+			peer.openContainer.updateProgressBar(id, (short) value);
+	}
 }

@@ -2,29 +2,29 @@ package unnamed;
 
 /** Stand-in for Minecraft 1.6.4's IInventory (host). */
 public interface IInventory {
-    int getSizeInventory();
+	int getSizeInventory();
 
-    ItemStack getStackInSlot(int slot);
+	ItemStack getStackInSlot(int slot);
 
-    ItemStack decrStackSize(int slot, int amount);
+	ItemStack decrStackSize(int slot, int amount);
 
-    ItemStack getStackInSlotOnClosing(int slot);
+	ItemStack getStackInSlotOnClosing(int slot);
 
-    void setInventorySlotContents(int slot, ItemStack stack);
+	void setInventorySlotContents(int slot, ItemStack stack);
 
-    String getInvName();
+	String getInvName();
 
-    boolean isInvNameLocalized();
+	boolean isInvNameLocalized();
 
-    int getInventoryStackLimit();
+	int getInventoryStackLimit();
 
-    void onInventoryChanged();
+	void onInventoryChanged();
 
-    boolean isUseableByPlayer(EntityPlayer player);
+	boolean isUseableByPlayer(EntityPlayer player);
 
-    void openChest();
+	void openChest();
 
-    void closeChest();
+	void closeChest();
 
-    boolean isItemValidForSlot(int slot, ItemStack stack);
+	boolean isItemValidForSlot(int slot, ItemStack stack);
 }

@@ -2,13 +2,13 @@ package unnamed;
 
 /** Stand-in for Minecraft 1.6.4's Icon (host): a texture's place in the atlas. */
 public interface Icon {
-    float getMinU();
+	float getMinU();
 
-    float getMaxU();
+	float getMaxU();
 
-    float getMinV();
+	float getMinV();
 
-    float getMaxV();
+	float getMaxV();
 
-    String getIconName();
+	String getIconName();
 }

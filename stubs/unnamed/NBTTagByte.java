@@ -6,26 +6,26 @@ import java.io.IOException;
 
 /** Stand-in for Minecraft 1.6.4's NBTTagByte (host). */
 public class NBTTagByte extends NBTBase {
-    public byte data;
+	public byte data;
 
-    public NBTTagByte(String name, byte data) {
-        super(name);
-        this.data = data;
-    }
+	public NBTTagByte(String name, byte data) {
+		super(name);
+		this.data = data;
+	}
 
-    public byte getId() {
-        return 1;
-    }
+	public byte getId() {
+		return 1;
+	}
 
-    void write(DataOutput out) throws IOException {
-        out.writeByte(data);
-    }
+	void write(DataOutput out) throws IOException {
+		out.writeByte(data);
+	}
 
-    void load(DataInput in) throws IOException {
-        data = in.readByte();
-    }
+	void load(DataInput in) throws IOException {
+		data = in.readByte();
+	}
 
-    public NBTBase copy() {
-        return new NBTTagByte(getName(), data);
-    }
+	public NBTBase copy() {
+		return new NBTTagByte(getName(), data);
+	}
 }

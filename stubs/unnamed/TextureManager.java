@@ -8,20 +8,17 @@ import java.util.List;
  * of a mod's domain that the resources lack, as the game logs a missing texture.
  */
 public class TextureManager {
-    /** Textures asked for and not found, in order. */
-    public static final List<String> missing = new ArrayList<String>();
-    public ResourceLocation bound;
+	/** Textures asked for and not found, in order. */
+	public static final List<String> missing = new ArrayList<String>();
+	public void bindTexture(ResourceLocation location) {
+		check(location);
+	}
 
-    public void bindTexture(ResourceLocation location) {
-        bound = location;
-        check(location);
-    }
-
-    static void check(ResourceLocation location) {
-        String file = "assets/" + location.getResourceDomain() + "/" + location.getResourcePath();
-        if (!location.getResourceDomain().equals("minecraft") && TextureManager.class.getClassLoader().getResource(file) == null) {
-            missing.add(location.toString());
-            System.err.println("Using missing texture, unable to load " + location);
-        }
-    }
+	static void check(ResourceLocation location) {
+		String file = "assets/" + location.getResourceDomain() + "/" + location.getResourcePath();
+		if (!location.getResourceDomain().equals("minecraft") && TextureManager.class.getClassLoader().getResource(file) == null) {
+			missing.add(location.toString());
+			System.err.println("Using missing texture, unable to load " + location);
+		}
+	}
 }

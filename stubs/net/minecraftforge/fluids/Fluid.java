@@ -5,27 +5,27 @@ import unnamed.TextureMap;
 
 /** Stand-in for Forge's Fluid (host): a named fluid with its still icon. */
 public class Fluid {
-    private final String fluidName;
-    private final Icon stillIcon;
+	private final String fluidName;
+	private final Icon stillIcon;
 
-    public Fluid(String name) {
-        fluidName = name;
-        stillIcon = new TextureMap(0).registerIcon(name + "_still");
-    }
+	public Fluid(String name) {
+		fluidName = name;
+		stillIcon = new TextureMap(0).registerIcon(name + "_still");
+	}
 
-    public String getName() {
-        return fluidName;
-    }
+	public String getName() {
+		return fluidName;
+	}
 
-    public int getID() {
-        return FluidRegistry.getFluidID(fluidName);
-    }
+	public int getID() {
+		return FluidRegistry.getFluidID(fluidName);
+	}
 
-    public Icon getIcon(FluidStack stack) {
-        return stillIcon;
-    }
+	public Icon getIcon(FluidStack stack) {
+		return stillIcon;
+	}
 
-    public int getColor(FluidStack stack) {
-        return 0xFFFFFF;
-    }
+	public int getColor(FluidStack stack) {
+		return 0xFFFFFF;
+	}
 }

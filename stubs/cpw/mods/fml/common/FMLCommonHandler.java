@@ -8,19 +8,19 @@ import cpw.mods.fml.relauncher.Side;
  * sets it where it hands work to the other side).
  */
 public class FMLCommonHandler {
-    private static final FMLCommonHandler instance = new FMLCommonHandler();
-    public Side side = Side.SERVER;
-    public Side effectiveSide;
+	private static final FMLCommonHandler instance = new FMLCommonHandler();
+	public Side side = Side.SERVER;
+	public Side effectiveSide;
 
-    public static FMLCommonHandler instance() {
-        return instance;
-    }
+	public static FMLCommonHandler instance() {
+		return instance;
+	}
 
-    public Side getSide() {
-        return side;
-    }
+	public Side getSide() {
+		return side;
+	}
 
-    public Side getEffectiveSide() {
-        return effectiveSide == null ? side : effectiveSide;
-    }
+	public Side getEffectiveSide() {
+		return effectiveSide == null ? side : effectiveSide;
+	}
 }

@@ -4,11 +4,11 @@ import unnamed.EntityPlayer;
 
 /** Stand-in for FML's IPlayerTracker (host): told when players come and go. */
 public interface IPlayerTracker {
-    void onPlayerLogin(EntityPlayer player);
+	void onPlayerLogin(EntityPlayer player);
 
-    void onPlayerLogout(EntityPlayer player);
+	void onPlayerLogout(EntityPlayer player);
 
-    void onPlayerChangedDimension(EntityPlayer player);
+	void onPlayerChangedDimension(EntityPlayer player);
 
-    void onPlayerRespawn(EntityPlayer player);
+	void onPlayerRespawn(EntityPlayer player);
 }

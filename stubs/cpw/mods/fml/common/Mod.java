@@ -9,22 +9,22 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface Mod {
-    String modid();
+	String modid();
 
-    String name() default "";
+	String name() default "";
 
-    String version() default "";
+	String version() default "";
 
-    /** The field that gets the mod's instance. */
-    @Retention(RetentionPolicy.RUNTIME)
-    @Target(ElementType.FIELD)
-    @interface Instance {
-        String value() default "";
-    }
+	/** The field that gets the mod's instance. */
+	@Retention(RetentionPolicy.RUNTIME)
+	@Target(ElementType.FIELD)
+	@interface Instance {
+		String value() default "";
+	}
 
-    /** A method the host calls with a loading event. */
-    @Retention(RetentionPolicy.RUNTIME)
-    @Target(ElementType.METHOD)
-    @interface EventHandler {
-    }
+	/** A method the host calls with a loading event. */
+	@Retention(RetentionPolicy.RUNTIME)
+	@Target(ElementType.METHOD)
+	@interface EventHandler {
+	}
 }

@@ -4,16 +4,16 @@ import java.io.File;
 
 /** Stand-in for FML's FMLPreInitializationEvent (host). */
 public class FMLPreInitializationEvent {
-    private final File configDir;
-    private final String modId;
+	private final File configDir;
+	private final String modId;
 
-    public FMLPreInitializationEvent(File configDir, String modId) {
-        this.configDir = configDir;
-        this.modId = modId;
-    }
+	public FMLPreInitializationEvent(File configDir, String modId) {
+		this.configDir = configDir;
+		this.modId = modId;
+	}
 
-    /** config/modid.cfg */
-    public File getSuggestedConfigurationFile() {
-        return new File(configDir, modId + ".cfg");
-    }
+	/** config/modid.cfg */
+	public File getSuggestedConfigurationFile() {
+		return new File(configDir, modId + ".cfg");
+	}
 }

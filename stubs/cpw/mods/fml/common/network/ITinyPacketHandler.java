@@ -5,5 +5,5 @@ import unnamed.Packet131MapData;
 
 /** Stand-in for FML's ITinyPacketHandler (host): receives a mod's tiny packets. */
 public interface ITinyPacketHandler {
-    void handle(NetHandler handler, Packet131MapData mapData);
+	void handle(NetHandler handler, Packet131MapData mapData);
 }

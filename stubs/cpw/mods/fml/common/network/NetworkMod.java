@@ -9,9 +9,9 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface NetworkMod {
-    boolean clientSideRequired() default false;
+	boolean clientSideRequired() default false;
 
-    boolean serverSideRequired() default false;
+	boolean serverSideRequired() default false;
 
-    Class<? extends ITinyPacketHandler> tinyPacketHandler();
+	Class<? extends ITinyPacketHandler> tinyPacketHandler();
 }
