@@ -8,6 +8,7 @@ import host.Host;
 
 import java.nio.file.Files;
 
+import unnamed.Block;
 import unnamed.EntityPlayer;
 import unnamed.ItemStack;
 import unnamed.World;
@@ -34,6 +35,10 @@ public class Play {
 		for (int i = 0; i < slots.length; i++)
 			tile.setInventorySlotContents(i, slots[i]);
 		return tile;
+	}
+
+	public static ItemStack ore(int n) {
+		return new ItemStack(Block.oreIron, n, 0);
 	}
 
 	public static void tick(int ticks) {

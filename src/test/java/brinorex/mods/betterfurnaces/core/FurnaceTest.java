@@ -41,10 +41,6 @@ public class FurnaceTest {
 		Play.start();
 	}
 
-	static ItemStack ore(int n) {
-		return new ItemStack(Block.oreIron, n, 0);
-	}
-
 	static byte[] saved(TileEntity tile) throws IOException {
 		NBTTagCompound nbt = new NBTTagCompound();
 		tile.writeToNBT(nbt);

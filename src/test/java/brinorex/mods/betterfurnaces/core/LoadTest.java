@@ -13,9 +13,12 @@ import cpw.mods.fml.client.registry.RenderingRegistry;
 import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.common.network.PacketDispatcher;
 
+import host.Host;
+
 import java.io.File;
 import java.io.FileWriter;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -69,6 +72,9 @@ public class LoadTest {
 	/** The server's settings reach the client at login: only its enabled recipes stay. */
 	@Test
 	public void loginSendsServerRecipes() throws Exception {
+		cfg.loadServerConfig(new byte[2]);
+		Host.join();
+		assertTrue(recipes.containsAll(Arrays.asList(cfg.recipes)));
 		File server = Files.createTempDirectory("server").resolve("betterfurnaces.cfg").toFile();
 		FileWriter out = new FileWriter(server);
 		out.write("recipes {\n B:Liquid_Upgrade=false\n}\n");
@@ -83,7 +89,7 @@ public class LoadTest {
 	public void shortOrOverlongServerConfig() {
 		for (byte[] data : new byte[][]{new byte[1], {4, 0}}) {
 			cfg.loadServerConfig(new byte[]{3, -1});
-			assertTrue(recipes.containsAll(java.util.Arrays.asList(cfg.recipes)));
+			assertTrue(recipes.containsAll(Arrays.asList(cfg.recipes)));
 			PacketDispatcher.sendPacketToPlayer(PacketDispatcher.getTinyPacket(mod, (short) 0, data), player);
 			for (int i = 0; i < 10; i++)
 				assertFalse(recipes.contains(cfg.recipes[i]));

@@ -36,10 +36,6 @@ public class UpgradeTest {
 		Play.start();
 	}
 
-	static ItemStack ore(int n) {
-		return new ItemStack(Block.oreIron, n, 0);
-	}
-
 	static TileEntityBetterFurnace furnace(int x, int meta, Item upgrade, ItemStack... slots) {
 		TileEntityBetterFurnace tile = Play.furnace(x, meta, slots);
 		tile.setInventorySlotContents(6, upgrade == null ? null : new ItemStack(upgrade));
@@ -177,6 +173,7 @@ public class UpgradeTest {
 
 	static class Battery extends Item implements IElectricFuelItem {
 		int energy = 2;
+		int updates;
 
 		Battery() {
 			super(3000);
@@ -186,6 +183,7 @@ public class UpgradeTest {
 		}
 
 		public void blockUpdate(IBetterFurnace furnace) {
+			updates++;
 		}
 
 		public boolean canSmeltAndTakeEnergy(IBetterFurnace furnace) {
@@ -199,7 +197,10 @@ public class UpgradeTest {
 
 	@Test
 	public void electricFuel() {
-		TileEntityBetterFurnace tile = furnace(1300, 4, null, null, ore(5), null, new ItemStack(new Battery()));
+		Battery battery = new Battery();
+		TileEntityBetterFurnace tile = furnace(1300, 4, null, null, ore(5), null, new ItemStack(battery));
+		world.setBlock(1300, 65, 0, Block.stone.blockID, 0);
+		assertEquals(1, battery.updates);
 		mod.blockbf.onBlockActivated(world, 1300, 64, 0, player, 0, 0, 0, 0);
 		tick(1);
 		assertEquals(4, tile.tickswouldburn);
