@@ -16,6 +16,7 @@ public class Item {
 	public static final Item ghastTear = new Item(114);
 	public static final Item eyeOfEnder = new Item(125);
 
+	/** Every block has its item. */
 	static {
 		for (Block block : Block.blocksList)
 			if (block != null)

@@ -16,10 +16,6 @@ public class FMLCommonHandler {
 		return instance;
 	}
 
-	public Side getSide() {
-		return side;
-	}
-
 	public Side getEffectiveSide() {
 		return effectiveSide == null ? side : effectiveSide;
 	}

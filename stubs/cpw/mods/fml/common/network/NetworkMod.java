@@ -11,7 +11,5 @@ import java.lang.annotation.Target;
 public @interface NetworkMod {
 	boolean clientSideRequired() default false;
 
-	boolean serverSideRequired() default false;
-
 	Class<? extends ITinyPacketHandler> tinyPacketHandler();
 }
