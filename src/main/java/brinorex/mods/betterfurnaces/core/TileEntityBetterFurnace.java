@@ -33,7 +33,7 @@ import unnamed.Item;
 import unnamed.ItemStack;
 
 /**
- * The {@link TileEntity} of {@link BlockBetterFurnace}
+ * The {@link TileEntity} of {@link BFBlock}
  */
 
 public class TileEntityBetterFurnace extends TileEntity implements IBetterFurnace, IFluidHandler {
