@@ -71,10 +71,11 @@ public class World implements IBlockAccess {
 	/** On the server the tile's description packet goes to the clients; a client redraws. */
 	public void markBlockForUpdate(int x, int y, int z) {
 		TileEntity tile = getBlockTileEntity(x, y, z);
+		Packet packet = isRemote || tile == null ? null : tile.getDescriptionPacket();
 		if (isRemote)
 			markBlockForRenderUpdate(x, y, z);
-		else if (tile != null && tile.getDescriptionPacket() != null)
-			PacketDispatcher.sendPacketToAllAround(x, y, z, 64, provider.dimensionId, tile.getDescriptionPacket());
+		else if (packet != null)
+			PacketDispatcher.sendPacketToAllAround(x, y, z, 64, provider.dimensionId, packet);
 	}
 
 	public void markBlockForRenderUpdate(int x, int y, int z) {

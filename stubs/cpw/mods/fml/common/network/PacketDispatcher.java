@@ -5,6 +5,7 @@ import cpw.mods.fml.relauncher.Side;
 
 import unnamed.EntityPlayer;
 import unnamed.Minecraft;
+import unnamed.NBTTagCompound;
 import unnamed.NetHandler;
 import unnamed.Packet;
 import unnamed.Packet131MapData;
@@ -14,7 +15,8 @@ import unnamed.TileEntity;
 /**
  * Stand-in for FML's PacketDispatcher (host). Client and server run in one process here, so a
  * packet is handled at once on the other side: a tiny packet by the mod's tiny-packet handler,
- * with the receiving (or sending) player; a tile's description packet by that tile in the client's world.
+ * with the receiving (or sending) player; a copy of a tile's description packet by that tile in the
+ * client's world.
  */
 public class PacketDispatcher {
 	public static Packet getTinyPacket(Object mod, short tag, byte[] data) {
@@ -49,7 +51,7 @@ public class PacketDispatcher {
 				Packet132TileEntityData data = (Packet132TileEntityData) packet;
 				TileEntity tile = Minecraft.getMinecraft().theWorld.getBlockTileEntity(data.xPosition, data.yPosition, data.zPosition);
 				if (tile != null)
-					tile.onDataPacket(null, data);
+					tile.onDataPacket(null, new Packet132TileEntityData(data.xPosition, data.yPosition, data.zPosition, data.actionType, (NBTTagCompound) data.customParam1.copy()));
 			}
 		} finally {
 			FMLCommonHandler.instance().effectiveSide = before;
