@@ -60,8 +60,10 @@ public class ItemAutoUpgrade extends ItemUpgrade {
 			}
 			if (there.isItemEqual(stack)) {
 				int move = Math.min(stack.stackSize, Math.min(to.getInventoryStackLimit(), stack.getMaxStackSize()) - there.stackSize);
-				there.stackSize += Math.max(move, 0);
-				stack.stackSize -= Math.max(move, 0);
+				if (move > 0) {
+					there.stackSize += move;
+					stack.stackSize -= move;
+				}
 				if (stack.stackSize == 0)
 					return null;
 			}
