@@ -23,10 +23,9 @@ public class ItemBlock extends Item {
 	public boolean onItemUse(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
 		if (stack.stackSize == 0)
 			return false;
-		int[][] offsets = {{0, -1, 0}, {0, 1, 0}, {0, 0, -1}, {0, 0, 1}, {-1, 0, 0}, {1, 0, 0}};
-		x += offsets[side][0];
-		y += offsets[side][1];
-		z += offsets[side][2];
+		x += World.SIDES[side][0];
+		y += World.SIDES[side][1];
+		z += World.SIDES[side][2];
 		if (world.getBlockId(x, y, z) != 0)
 			return false;
 		world.setBlock(x, y, z, blockID, getMetadata(stack.getItemDamage()));

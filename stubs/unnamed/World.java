@@ -14,6 +14,8 @@ import java.util.Map;
  * and a tick that updates the tile entities, as the host's world loop does.
  */
 public class World implements IBlockAccess {
+	/** The offset of each side, in side-number order. */
+	static final int[][] SIDES = {{0, -1, 0}, {0, 1, 0}, {0, 0, -1}, {0, 0, 1}, {-1, 0, 0}, {1, 0, 0}};
 	public final boolean isRemote;
 	public final WorldProvider provider = new WorldProvider();
 	/** Positions the host was asked to redraw, in order. */
@@ -50,8 +52,7 @@ public class World implements IBlockAccess {
 		Block block = Block.blocksList[id];
 		if (block != null && block.hasTileEntity(metadata))
 			setBlockTileEntity(x, y, z, block.createTileEntity(this, metadata));
-		int[][] sides = {{0, -1, 0}, {0, 1, 0}, {0, 0, -1}, {0, 0, 1}, {-1, 0, 0}, {1, 0, 0}};
-		for (int[] s : sides) {
+		for (int[] s : SIDES) {
 			Block neighbour = Block.blocksList[getBlockId(x + s[0], y + s[1], z + s[2])];
 			if (neighbour != null)
 				neighbour.onNeighborBlockChange(this, x + s[0], y + s[1], z + s[2], id);
