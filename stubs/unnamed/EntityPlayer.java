@@ -44,8 +44,11 @@ public class EntityPlayer extends EntityLivingBase implements Player, ICrafting 
 		openContainer.addCraftingToCrafters(this);
 	}
 
+	/** The client's player also closes its screen. */
 	public void closeScreen() {
 		openContainer = null;
+		if (worldObj.isRemote)
+			Minecraft.getMinecraft().displayGuiScreen(null);
 	}
 
 	/** The bar's value goes to the client's open container as the host sends it, as a short. */

@@ -215,14 +215,11 @@ public class ConfigManager implements IPlayerTracker
 		{
 			sconfigs[i] = config[i];
 		}
-		// Recipes this client enabled were registered at startup and are removed first, so only
-		// the server's enabled set remains afterwards.
+		// Every upgrade recipe is removed first, whether this client registered it at startup or an
+		// earlier server's config added it, so only the server's enabled set remains afterwards.
 		for (int i = 0; i < cconfigs.length; i++)
 		{
-			if (cconfigs[i])
-			{
-				CraftingManager.getInstance().getRecipeList().remove(recipes[i]);
-			}
+			CraftingManager.getInstance().getRecipeList().remove(recipes[i]);
 		}
 		// Relies on initUpgradeRecipes having filled recipes; an entry still null would be added
 		// to the list as null.

@@ -160,10 +160,10 @@ public class TileEntityBetterFurnace extends TileEntity implements IBetterFurnac
 			if (results[0] != null) {
 				ItemStack res = results[0].copy();
 				int result = inventory[4].stackSize + res.stackSize;
-				int max = Math.min(this.getSizeInventory(), res.getMaxStackSize());
+				int max = Math.min(this.getInventoryStackLimit(), res.getMaxStackSize());
 				if (result > max)
 					res.stackSize = result - max;
-				return canFit(5, results[0]);
+				return canFit(5, res);
 			}
 		}
 		return false;
@@ -229,7 +229,9 @@ public class TileEntityBetterFurnace extends TileEntity implements IBetterFurnac
 
 		// For example, 60 in the slot plus 10 with a limit of 64 fills the slot and returns a
 		// stack of 6.
-		return new ItemStack(stack.itemID, result - max, stack.getItemDamage());
+		ItemStack rest = stack.copy();
+		rest.stackSize = result - max;
+		return rest;
 	}
 
 	/** Gets the smelting time in ticks depending on the block metadata*/
@@ -426,6 +428,7 @@ public class TileEntityBetterFurnace extends TileEntity implements IBetterFurnac
 		storage = nbt.getBoolean("storage");
 
 		NBTTagList items = nbt.getTagList("Items");
+		inventory = new ItemStack[inventory.length];
 		for (int i = 0; i < items.tagCount(); i++) {
 			NBTTagCompound s = (NBTTagCompound)items.tagAt(i);
 			byte slot = s.getByte("Slot");

@@ -149,6 +149,8 @@ public class ContainerBetterFurnace extends Container {
                         icrafting.sendProgressBarUpdate(this, 6 + j, fnbt[j]);
                     }
                 }
+            } else if (lastfluidid != -1) {
+                icrafting.sendProgressBarUpdate(this, 4, -1);
             }
         }
 
@@ -208,6 +210,8 @@ public class ContainerBetterFurnace extends Container {
         }
         if (id == 4) {
             fluidid = value;
+            // a fluid's tag bytes follow its id, so the old ones are dropped
+            fluidnbt = null;
         }
         if (id == 5) {
             fluidamount = value;

@@ -83,6 +83,7 @@ public class GuiBetterFurnace extends GuiContainer {
                 if (i1 > 16) {
                     renderIcon(k + 76, l + 46 + 48 - i1, fIcon, 16, i1 - 16, (i1 - 16) / 16f);
                 }
+                GL11.glColor4f(1.0f, 1.0f, 1.0f, 1f);
                 GL11.glEnable(GL11.GL_LIGHTING);
                 GL11.glPopMatrix();
             }

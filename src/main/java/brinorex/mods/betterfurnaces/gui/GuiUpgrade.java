@@ -32,13 +32,15 @@ public class GuiUpgrade extends GuiContainer {
 
 		// Panel height, used both to center the panel vertically and to size the background blit.
 		ySize = 94;
-
-		if (!con.getSlot(0).getHasStack())
-			con.inv.player.closeScreen();
 	}
 
 	public void initGui() {
 		super.initGui();
+		// With no held stack the screen closes itself here, once it is shown, before any read of the stack.
+		if (!con.getSlot(0).getHasStack()) {
+			con.inv.player.closeScreen();
+			return;
+		}
 		int left = (width - xSize) / 2;
 		int top = (height - ySize) / 2;
 		byte out = 0, in = 0, fin = 0;

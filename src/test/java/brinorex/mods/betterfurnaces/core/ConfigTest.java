@@ -12,11 +12,13 @@ import host.Host;
 import java.io.File;
 import java.io.FileWriter;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
 
 import unnamed.CraftingManager;
+import unnamed.EntityPlayer;
 import unnamed.Item;
 
 public class ConfigTest {
@@ -44,6 +46,13 @@ public class ConfigTest {
 		assertTrue(new String(Files.readAllBytes(new File(dir, "betterfurnaces.cfg").toPath())).contains("I:Ender_Upgrade=8003"));
 		List recipes = CraftingManager.getInstance().getRecipeList();
 		assertTrue(recipes.contains(mod.cfg.recipes[1]));
+		assertFalse(recipes.contains(mod.cfg.recipes[2]));
+		EntityPlayer player = Host.join();
+		ConfigManager server = new ConfigManager(new File(Files.createTempDirectory("server").toFile(), "betterfurnaces.cfg"));
+		server.onPlayerLogin(player);
+		server.onPlayerLogin(player);
+		assertEquals(1, Collections.frequency(recipes, mod.cfg.recipes[2]));
+		mod.cfg.onPlayerLogin(player);
 		assertFalse(recipes.contains(mod.cfg.recipes[2]));
 	}
 }

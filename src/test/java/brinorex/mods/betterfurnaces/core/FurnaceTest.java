@@ -141,6 +141,9 @@ public class FurnaceTest {
 		}})));
 		world.markBlockForUpdate(300, 64, 0);
 		assertArrayEquals(saved(tile), saved(client.getBlockTileEntity(300, 64, 0)));
+		tile.decrStackSize(1, 64);
+		world.markBlockForUpdate(300, 64, 0);
+		assertArrayEquals(saved(tile), saved(client.getBlockTileEntity(300, 64, 0)));
 	}
 
 	@Test

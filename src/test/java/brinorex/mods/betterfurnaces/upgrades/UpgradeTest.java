@@ -78,6 +78,9 @@ public class UpgradeTest {
 		gui.drawScreen(0, 0, 0);
 		assertEquals(990, ((ContainerBetterFurnace) gui.inventorySlots).getFluidStack().amount);
 		assertEquals(1, Tessellator.instance.quads);
+		tile.drain(ForgeDirection.DOWN, 990, true);
+		player.openContainer.detectAndSendChanges();
+		assertNull(((ContainerBetterFurnace) gui.inventorySlots).getFluidStack());
 	}
 
 	@Test
@@ -146,6 +149,9 @@ public class UpgradeTest {
 		TileEntityBetterFurnace tile = furnace(1100, 0, null);
 		tile.setInventorySlotContents(7, upgrade);
 		assertEquals(0x00FFFF, tile.getColor());
+		player.peer.inventory.mainInventory[0] = null;
+		upgrade.getItem().onItemRightClick(upgrade, world, player);
+		assertNull(Minecraft.getMinecraft().currentScreen);
 	}
 
 	/** Out set to up and fuel-in to up in the screen: outputs go up, ores come from below, fuel from above. */
