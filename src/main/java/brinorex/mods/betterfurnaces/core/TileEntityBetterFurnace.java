@@ -33,7 +33,7 @@ import unnamed.Item;
 import unnamed.ItemStack;
 
 /**
- * The {@link TileEntity} of {@link BFBlock}
+ * The {@link TileEntity} of {@link BlockBetterFurnace}
  */
 
 public class TileEntityBetterFurnace extends TileEntity implements IBetterFurnace, IFluidHandler {
@@ -67,7 +67,7 @@ public class TileEntityBetterFurnace extends TileEntity implements IBetterFurnac
 	/** Used for {@link Container} rendering*/
 	public int getCookProgressScaled(int max) {
 		// For example, metadata 1 (100 ticks) with 50 ticks run and max 24 gives 12.
-		return ticksrunning * max / getBurnTime();
+		return ticksrunning * max / getSmeltTime();
 	}
 	/** Used for {@link Container} rendering*/
 	public int getEnergyScaled(int max) {
@@ -235,7 +235,7 @@ public class TileEntityBetterFurnace extends TileEntity implements IBetterFurnac
 	}
 
 	/** Gets the smelting time in ticks depending on the block metadata*/
-	public int getBurnTime() {
+	public int getSmeltTime() {
 		int meta = worldObj.getBlockMetadata(xCoord, yCoord, zCoord);
 		if (meta == 0)
 			return 150;
@@ -317,7 +317,7 @@ public class TileEntityBetterFurnace extends TileEntity implements IBetterFurnac
 						// Each burn takes 10 mB from the tank, so totalBurningTime counts as the
 						// burn value of 1000 mB. For example, 20000 at metadata 0 gives 20000 *
 						// 150 / 20000 = 150 ticks per 10 mB.
-						tickswouldburn = ticksburning = fuel.totalBurningTime * getBurnTime() / 20000;
+						tickswouldburn = ticksburning = fuel.totalBurningTime * getSmeltTime() / 20000;
 						tank.getFluid().amount -= 10;
 						if (tank.getFluid().amount <= 0)
 							tank.setFluid(null);
@@ -325,7 +325,7 @@ public class TileEntityBetterFurnace extends TileEntity implements IBetterFurnac
 				// Electric fuel is used only when neither an item nor the tank supplied fuel.
 				if (ticksburning == 0 && inventory[3] != null && inventory[3].getItem() instanceof IElectricFuelItem) {
 					if (((IElectricFuelItem)inventory[3].getItem()).canSmeltAndTakeEnergy(this)) {
-						tickswouldburn = ticksburning = getBurnTime();
+						tickswouldburn = ticksburning = getSmeltTime();
 						invChanged = true;
 					}
 				}
@@ -336,7 +336,7 @@ public class TileEntityBetterFurnace extends TileEntity implements IBetterFurnac
 				ticksrunning++;
 				// When the count reaches the tier's smelt time, one item is smelted and the count
 				// starts again.
-				if (ticksrunning == getBurnTime()) {
+				if (ticksrunning == getSmeltTime()) {
 					ticksrunning = 0;
 					smeltItem();
 					invChanged = true;
@@ -380,7 +380,7 @@ public class TileEntityBetterFurnace extends TileEntity implements IBetterFurnac
 		// Fuel is scaled by this tier's smelt time over the normal 200, so one fuel item smelts
 		// the same number of items on every tier. For example, coal's 1600 at metadata 2 (50
 		// ticks) gives 400 ticks, which is still 8 items.
-		return fuel * getBurnTime() / 200;
+		return fuel * getSmeltTime() / 200;
 	}
 
 	@Override
