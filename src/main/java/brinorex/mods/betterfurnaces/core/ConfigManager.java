@@ -116,46 +116,46 @@ public class ConfigManager implements IPlayerTracker
 		UpgradeManager um = BetterFurnaces.instance.upg;
 		recipes[0] = GameRegistry.addShapedRecipe(new ItemStack(um.itemEnder), new Object[]
 		{
-			"LXL", "XFX", "LXL", Character.valueOf('X'), Item.enderPearl, Character.valueOf('F'), Item.coal, Character.valueOf('L'), Block.blockLapis
+			"LXL", "XFX", "LXL", 'X', Item.enderPearl, 'F', Item.coal, 'L', Block.blockLapis
 		});
 		recipes[1] = GameRegistry.addShapedRecipe(new ItemStack(um.itemOre), new Object[]
 		{
-			"LLL", "LFL", "LXL", Character.valueOf('X'), Block.pistonBase, Character.valueOf('F'), Item.flint, Character.valueOf('L'), Block.stone
+			"LLL", "LFL", "LXL", 'X', Block.pistonBase, 'F', Item.flint, 'L', Block.stone
 		});
 		recipes[2] = GameRegistry.addShapedRecipe(new ItemStack(um.itemStorage), new Object[]
 		{
-			"SGS", "GCG", "SGS", Character.valueOf('S'), Block.stone, Character.valueOf('G'), Block.glass, Character.valueOf('C'), Block.chest
+			"SGS", "GCG", "SGS", 'S', Block.stone, 'G', Block.glass, 'C', Block.chest
 		});
 		recipes[3] = GameRegistry.addShapedRecipe(new ItemStack(um.itemLiquid), new Object[]
 		{
-			"IAI", "GBG", "IGI", Character.valueOf('I'), Item.ingotIron, Character.valueOf('G'), Block.glass, Character.valueOf('B'), Item.bucketEmpty
+			"IAI", "GBG", "IGI", 'I', Item.ingotIron, 'G', Block.glass, 'B', Item.bucketEmpty
 		});
 		recipes[4] = GameRegistry.addShapedRecipe(new ItemStack(um.itemAdvEnder), new Object[]
 		{
-			"DTD", "PUP", "DPD", Character.valueOf('D'), Item.diamond, Character.valueOf('P'), Item.eyeOfEnder, Character.valueOf('U'), um.itemEnder, Character.valueOf('T'), Item.ghastTear
+			"DTD", "PUP", "DPD", 'D', Item.diamond, 'P', Item.eyeOfEnder, 'U', um.itemEnder, 'T', Item.ghastTear
 		});
 		recipes[5] = GameRegistry.addShapedRecipe(new ItemStack(um.itemAdvOre), new Object[]
 		{
-			"DPD", "OUO", "DPD", Character.valueOf('D'), Item.diamond, Character.valueOf('P'), Block.pistonBase, Character.valueOf('O'), Block.obsidian, Character.valueOf('U'), um.itemOre
+			"DPD", "OUO", "DPD", 'D', Item.diamond, 'P', Block.pistonBase, 'O', Block.obsidian, 'U', um.itemOre
 		});
 		// Built as an ore-dictionary recipe so that dyes registered under these names by any mod
 		// are accepted; it is created directly and registered on the next line.
 		recipes[6] = new ShapedOreRecipe(new ItemStack(um.itemColor), new Object[]
 		{
-			"ABC", "DEF", "GHI", Character.valueOf('A'), "dyeWhite", Character.valueOf('B'), "dyeBlack", Character.valueOf('C'), "dyeBrown", Character.valueOf('D'), "dyeRed", Character.valueOf('E'), Item.ingotGold, Character.valueOf('F'), "dyeYellow", Character.valueOf('G'), "dyeGreen", Character.valueOf('H'), "dyeBlue", Character.valueOf('I'), "dyePink"
+			"ABC", "DEF", "GHI", 'A', "dyeWhite", 'B', "dyeBlack", 'C', "dyeBrown", 'D', "dyeRed", 'E', Item.ingotGold, 'F', "dyeYellow", 'G', "dyeGreen", 'H', "dyeBlue", 'I', "dyePink"
 		});
 		GameRegistry.addRecipe(recipes[6]);
 		recipes[7] = GameRegistry.addShapedRecipe(new ItemStack(um.itemOutput), new Object[]
 		{
-			"IAI", "MGM", "IAI", Character.valueOf('I'), Item.ingotIron, Character.valueOf('M'), Item.ingotGold, Character.valueOf('G'), Block.glass
+			"IAI", "MGM", "IAI", 'I', Item.ingotIron, 'M', Item.ingotGold, 'G', Block.glass
 		});
 		recipes[8] = GameRegistry.addShapedRecipe(new ItemStack(um.itemInput), new Object[]
 		{
-			"IGI", "IDI", "IGI", Character.valueOf('I'), Item.ingotGold, Character.valueOf('D'), Item.diamond, Character.valueOf('G'), Block.glass
+			"IGI", "IDI", "IGI", 'I', Item.ingotGold, 'D', Item.diamond, 'G', Block.glass
 		});
 		recipes[9] = GameRegistry.addShapedRecipe(new ItemStack(um.itemFactory), new Object[]
 		{
-			"DID", "DGD", "DOD", Character.valueOf('D'), Item.diamond, Character.valueOf('G'), Block.glass, Character.valueOf('I'), um.itemInput, Character.valueOf('O'), um.itemOutput
+			"DID", "DGD", "DOD", 'D', Item.diamond, 'G', Block.glass, 'I', um.itemInput, 'O', um.itemOutput
 		});
 
 		// Every recipe is registered first and then the disabled ones are removed, so recipes

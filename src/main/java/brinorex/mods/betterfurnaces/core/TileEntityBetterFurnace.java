@@ -494,7 +494,7 @@ public class TileEntityBetterFurnace extends TileEntity implements IBetterFurnac
 	public void placedBy(EntityLivingBase entity, ItemStack stack) {
 		// Yaw is rounded to a quarter turn, and the & 3 keeps negative yaw in 0..3. For example,
 		// yaw 90 gives 1, which is facing 5, and yaw -90 gives 3, which is facing 4.
-		int dir = MathHelper.floor_double((double)(entity.rotationYaw * 4.0F / 360.0F) + 0.5D) & 3;
+		int dir = MathHelper.floor_double(entity.rotationYaw * 4.0F / 360.0F + 0.5D) & 3;
 		facing = (byte)(dir == 0 ? 2 : dir == 1 ? 5 : dir == 2 ? 3 : dir == 3 ? 4 : 0);
 		if (stack.hasDisplayName()) {
 			name = stack.getDisplayName();

@@ -176,8 +176,7 @@ public class ContainerBetterFurnace extends Container {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        byte[] k = baos.toByteArray();
-        return k;
+        return baos.toByteArray();
     }
 
     private NBTTagCompound fromData(byte[] data) {
@@ -185,8 +184,7 @@ public class ContainerBetterFurnace extends Container {
             return null;
         }
         try {
-            NBTTagCompound nbt = (NBTTagCompound) NBTBase.readNamedTag(new DataInputStream(new ByteArrayInputStream(data)));
-            return nbt;
+            return (NBTTagCompound) NBTBase.readNamedTag(new DataInputStream(new ByteArrayInputStream(data)));
         } catch (IOException e) {
             e.printStackTrace();
             return null;
@@ -218,7 +216,6 @@ public class ContainerBetterFurnace extends Container {
         }
         if (id >= 6) {
             int i = id - 6;
-            byte b = (byte) value;
             if (fluidnbt == null) {
                 fluidnbt = new byte[0];
             }
@@ -229,7 +226,7 @@ public class ContainerBetterFurnace extends Container {
                     fluidnbt[j] = old[j];
                 }
             }
-            fluidnbt[i] = b;
+            fluidnbt[i] = (byte) value;
         }
     }
 
@@ -237,8 +234,7 @@ public class ContainerBetterFurnace extends Container {
         if (fluidid <= 0) {
             return null;
         }
-        FluidStack fs = new FluidStack(fluidid, fluidamount, fromData(fluidnbt));
-        return fs;
+        return new FluidStack(fluidid, fluidamount, fromData(fluidnbt));
     }
 
     @Override

@@ -67,8 +67,7 @@ public class ContainerUpgrade extends Container {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        byte[] k = baos.toByteArray();
-        return k;
+        return baos.toByteArray();
     }
 
     private NBTTagCompound fromData(byte[] data) {
@@ -76,8 +75,7 @@ public class ContainerUpgrade extends Container {
             return null;
         }
         try {
-            NBTTagCompound nbt = (NBTTagCompound) NBTBase.readNamedTag(new DataInputStream(new ByteArrayInputStream(data)));
-            return nbt;
+            return (NBTTagCompound) NBTBase.readNamedTag(new DataInputStream(new ByteArrayInputStream(data)));
         } catch (IOException e) {
             e.printStackTrace();
             return null;

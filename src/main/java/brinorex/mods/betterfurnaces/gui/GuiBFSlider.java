@@ -29,7 +29,7 @@ public class GuiBFSlider extends GuiSlider {
     protected void mouseDragged(Minecraft mc, int mouseX, int mouseY) {
         if (drawButton) {
             if (dragging) {
-                sliderValue = (float) (mouseX - (xPosition + 4)) / (float) (width - 8);
+                sliderValue = (float) (mouseX - (xPosition + 4)) / (width - 8);
 
                 if (sliderValue < 0.0F) {
                     sliderValue = 0.0F;
@@ -43,8 +43,8 @@ public class GuiBFSlider extends GuiSlider {
             }
 
             GL11.glColor4f(1.0f, 1.0f, 1.0f, 1f);
-            drawTexturedModalRect(xPosition + (int) (sliderValue * (float) (width - 8)), yPosition, 0, 66, 4, 20);
-            drawTexturedModalRect(xPosition + (int) (sliderValue * (float) (width - 8)) + 4, yPosition, 196, 66, 4, 20);
+            drawTexturedModalRect(xPosition + (int) (sliderValue * (width - 8)), yPosition, 0, 66, 4, 20);
+            drawTexturedModalRect(xPosition + (int) (sliderValue * (width - 8)) + 4, yPosition, 196, 66, 4, 20);
         }
     }
 
@@ -55,7 +55,7 @@ public class GuiBFSlider extends GuiSlider {
     @Override
     public boolean mousePressed(Minecraft mc, int mouseX, int mouseY) {
         if (isMousePressed(mc, mouseX, mouseY)) {
-            sliderValue = (float) (mouseX - (xPosition + 4)) / (float) (width - 8);
+            sliderValue = (float) (mouseX - (xPosition + 4)) / (width - 8);
 
             if (sliderValue < 0.0F) {
                 sliderValue = 0.0F;
