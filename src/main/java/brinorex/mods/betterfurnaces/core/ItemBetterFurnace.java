@@ -20,9 +20,9 @@ public class ItemBetterFurnace extends ItemBlock
      */
     public static int color = 16777215;
 
-    public ItemBetterFurnace(int par1)
+    public ItemBetterFurnace(int id)
     {
-        super(par1);
+        super(id);
     }
 
     /**

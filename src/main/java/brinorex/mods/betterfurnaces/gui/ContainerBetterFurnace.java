@@ -67,14 +67,13 @@ public class ContainerBetterFurnace extends Container {
         addSlotToContainer(new SlotUpgrade(tebf, 8, 10, 53));
 
         // player inventory slots
-        int i;
-        for (i = 0; i < 3; ++i) {
+        for (int i = 0; i < 3; ++i) {
             for (int m = 0; m < 9; ++m) {
                 addSlotToContainer(new Slot(playerInv, m + i * 9 + 9, 8 + m * 18, 84 + i * 18));
             }
         }
         // player hotbar slots
-        for (i = 0; i < 9; ++i) {
+        for (int i = 0; i < 9; ++i) {
             addSlotToContainer(new Slot(playerInv, i, 8 + i * 18, 142));
         }
 

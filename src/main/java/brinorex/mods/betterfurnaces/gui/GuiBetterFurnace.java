@@ -39,28 +39,28 @@ public class GuiBetterFurnace extends GuiContainer {
     protected void drawGuiContainerBackgroundLayer(float partialTicks, int x, int y) {
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1f);
         mc.getTextureManager().bindTexture(guiTex);
-        int k = (width - xSize) / 2;
-        int l = (height - ySize) / 2;
-        drawTexturedModalRect(k, l, 0, 0, xSize, ySize);
-        int i1;
+        int left = (width - xSize) / 2;
+        int top = (height - ySize) / 2;
+        drawTexturedModalRect(left, top, 0, 0, xSize, ySize);
+        int scaled;
 
         if (con.tile.isBurning()) {
-            i1 = con.tile.getBurnTimeRemainingScaled(12);
-            drawTexturedModalRect(k + 56, l + 36 + 12 - i1, 176, 12 - i1, 14, i1 + 2);
+            scaled = con.tile.getBurnTimeRemainingScaled(12);
+            drawTexturedModalRect(left + 56, top + 36 + 12 - scaled, 176, 12 - scaled, 14, scaled + 2);
         }
 
-        i1 = con.tile.getCookProgressScaled(24);
-        drawTexturedModalRect(k + 79, l + 34, 176, 14, i1 + 1, 16);
+        scaled = con.tile.getCookProgressScaled(24);
+        drawTexturedModalRect(left + 79, top + 34, 176, 14, scaled + 1, 16);
         if (con.tile.hasExtraStorage()) {
-            drawTexturedModalRect(k + 37, l + 16, 192, 31, 19, 18);
-            drawTexturedModalRect(k + 37, l + 52, 192, 31, 19, 18);
-            drawTexturedModalRect(k + 132, l + 30, 194, 49, 23, 26);
+            drawTexturedModalRect(left + 37, top + 16, 192, 31, 19, 18);
+            drawTexturedModalRect(left + 37, top + 52, 192, 31, 19, 18);
+            drawTexturedModalRect(left + 132, top + 30, 194, 49, 23, 26);
         }
         // Draw Electric
         if (con.tile.hasElectricUpgrade()) {
-            i1 = con.energy;
-            drawTexturedModalRect(k + 37, l + 52, 192, 31, 19, 18);
-            drawTexturedModalRect(k + 38, l + 53 + 16 - i1, 176, 47 - i1, 16, i1);
+            scaled = con.energy;
+            drawTexturedModalRect(left + 37, top + 52, 192, 31, 19, 18);
+            drawTexturedModalRect(left + 38, top + 53 + 16 - scaled, 176, 47 - scaled, 16, scaled);
         }
         // Draw Liquid Tank
         if (hasLiquidUpgrade(con.tile)) {
@@ -68,7 +68,7 @@ public class GuiBetterFurnace extends GuiContainer {
             if (fluid != null) {
                 Icon fIcon = fluid.getFluid().getIcon(fluid);
                 int clr = fluid.getFluid().getColor(fluid);
-                i1 = (fluid.amount * 32 / con.tile.tank.getCapacity());
+                scaled = (fluid.amount * 32 / con.tile.tank.getCapacity());
 
                 mc.getTextureManager().bindTexture(TextureMap.locationBlocksTexture);
                 GL11.glPushMatrix();
@@ -79,16 +79,16 @@ public class GuiBetterFurnace extends GuiContainer {
                     float b = (clr & 0xFF) / 255.0f;
                     GL11.glColor4f(r, g, b, 1.0f);
                 }
-                renderIcon(k + 76, l + 46 + 32 - i1, fIcon, 16, Math.min(i1, 16), Math.min(i1, 16) / 16f);
-                if (i1 > 16) {
-                    renderIcon(k + 76, l + 46 + 48 - i1, fIcon, 16, i1 - 16, (i1 - 16) / 16f);
+                renderIcon(left + 76, top + 46 + 32 - scaled, fIcon, 16, Math.min(scaled, 16), Math.min(scaled, 16) / 16f);
+                if (scaled > 16) {
+                    renderIcon(left + 76, top + 46 + 48 - scaled, fIcon, 16, scaled - 16, (scaled - 16) / 16f);
                 }
                 GL11.glColor4f(1.0f, 1.0f, 1.0f, 1f);
                 GL11.glEnable(GL11.GL_LIGHTING);
                 GL11.glPopMatrix();
             }
             mc.getTextureManager().bindTexture(guiTex);
-            drawTexturedModalRect(k + 75, l + 45, 176, 49, 18, 34);
+            drawTexturedModalRect(left + 75, top + 45, 176, 49, 18, 34);
         }
     }
 

@@ -214,7 +214,7 @@ public class GuiUpgrade extends GuiContainer {
 	 * Draw the foreground layer for the GuiContainer (everything in front of the items)
 	 */
 	@Override
-	protected void drawGuiContainerForegroundLayer(int par1, int par2) {
+	protected void drawGuiContainerForegroundLayer(int mouseX, int mouseY) {
 		String s = I18n.getString(con.getSlot(0).getStack().getUnlocalizedName() + ".name");
 		fontRenderer.drawString(s, 6, 14 - fontRenderer.FONT_HEIGHT / 2, 0x404040);
 	}
