@@ -16,9 +16,9 @@ public class ItemBetterFurnace extends ItemBlock
 {
     /**
      * This is shared by every stack, since it is static; changing it recolours every furnace item
-     * at once (16777215 is 0xFFFFFF, no tint).
+     * at once (0xFFFFFF is no tint).
      */
-    public static int color = 16777215;
+    public static int color = 0xFFFFFF;
 
     public ItemBetterFurnace(int id)
     {

@@ -30,8 +30,8 @@ public class GuiBetterFurnace extends GuiContainer {
     protected void drawGuiContainerForegroundLayer(int x, int y) {
         String s = con.tile.isInvNameLocalized() ? con.tile.getInvName() : StatCollector.translateToLocal(con.tile.getInvName());
 
-        this.fontRenderer.drawString(s, this.xSize / 2 - this.fontRenderer.getStringWidth(s) / 2, 6, 4210752);
-        this.fontRenderer.drawString(StatCollector.translateToLocal("container.inventory"), 8, this.ySize - 96 + 2, 4210752);
+        this.fontRenderer.drawString(s, this.xSize / 2 - this.fontRenderer.getStringWidth(s) / 2, 6, 0x404040);
+        this.fontRenderer.drawString(StatCollector.translateToLocal("container.inventory"), 8, this.ySize - 96 + 2, 0x404040);
 
     }
 

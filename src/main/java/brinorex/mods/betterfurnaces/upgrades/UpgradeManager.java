@@ -4,6 +4,7 @@ import brinorex.api.betterfurnaces.LiquidFuels;
 import brinorex.mods.betterfurnaces.BetterFurnaces;
 import brinorex.mods.betterfurnaces.core.ConfigManager;
 
+import net.minecraftforge.fluids.FluidContainerRegistry;
 import net.minecraftforge.fluids.FluidRegistry;
 import net.minecraftforge.fluids.FluidStack;
 
@@ -36,7 +37,7 @@ public class UpgradeManager {
 		itemFactory = new ItemAutoUpgrade(cfg.getID("Factory_Upgrade"), "factory", 3);
 
 		// lava bucket's 20000 ticks for 1000 mB
-		LiquidFuels.fuels.add(new LiquidFuels(new FluidStack(FluidRegistry.LAVA, 1000), itemLiquid, 20000));
+		LiquidFuels.fuels.add(new LiquidFuels(new FluidStack(FluidRegistry.LAVA, FluidContainerRegistry.BUCKET_VOLUME), itemLiquid, 20000));
 		LiquidFuels.upgrades.add(itemLiquid);
 	}
 }
